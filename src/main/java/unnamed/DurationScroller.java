@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.animation.Interpolator;
+import android.widget.Scroller;
+
+/**
+ * A Scroller that multiplies every scroll duration by durationScale. Example: a scale of 2.0 turns
+ * a 250 ms scroll into 500 ms.
+ */
+public class DurationScroller extends Scroller {
+    private double durationScale = 1.0D;
+
+    public DurationScroller(Context context,Interpolator paramInterpolator)
+    {
+      super(context, paramInterpolator);
+    }
+
+    public void setDurationScale (double speed)
+    {
+      this.durationScale = speed;
+    }
+
+    @Override
+    public void startScroll(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int duration)
+    {
+    // The result is cast to int, so any fraction of a millisecond is dropped.
+    int i = (int)(durationScale * duration);
+    super.startScroll(paramInt1, paramInt2, paramInt3, paramInt4, i);
+  }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.preference.PreferenceManager;
+
+import com.tuan0919tuan.www.R;
+import com.tuan0919tuan.www.common.views.RecommendView;
+
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+
+/**
+ * Loads recommended items off the UI thread and fills the view's two rows on the UI thread.
+ */
+public class RecommendTask extends AsyncTask
+{
+  private ApiResponse result;
+
+  final RecommendView view;
+
+  private Context context;
+  
+  public RecommendTask(RecommendView recommend,Context paramContext)
+  {
+	  this.view = recommend;
+	  this.context = paramContext;
+  }
+
+  /**
+   * Only the first parameter list is used; with no parameters, null is passed to the API.
+   */
+  protected String fetchRecommend(List<NameValuePair>... params)
+  {
+    List<NameValuePair> argv = null;
+    if (params.length > 0)
+      argv = params[0];
+    this.result = ApiClient.getInstance(this.context).getRecommend(argv);
+    return this.result.status;
+  }
+
+  /**
+   * "ok" fills the rows, "server.netover" shows the network error, and any other status shows the
+   * server's error code message.
+   */
+  protected void showRecommend(String paramString)
+  {
+    if (paramString.equals("ok"))
+    {
+      RecommendAdapter localRecommendAdapter = new RecommendAdapter(this.context, this.result.data.items);
+      localRecommendAdapter.setNoPicMode(PreferenceManager.getDefaultSharedPreferences(this.context).getBoolean("com.tuan0919tuan.www.intent.setting.SETTING_3G_NO_PIC", false));
+      int i = 0;
+      for (i = 0; i < localRecommendAdapter.getCount(); i++)
+      {
+        // The container is made visible only when there is at least one item.
+        if (i == 0)
+          RecommendView.getContainer(this.view).setVisibility(0);
+        // The first two items go into the first row and all later items go into the second row.
+        if (i < 2)
+          RecommendView.getFirstRow(this.view).addView(localRecommendAdapter.getView(i, null, null));
+        else
+          RecommendView.getSecondRow(this.view).addView(localRecommendAdapter.getView(i, null, null));
+      }
+    }
+    else if (paramString.equals("server.netover"))
+    {
+      AppHelper.showToastRes(this.context, R.string.error_netover, 0);
+    }
+    else
+    {
+      ErrorMessages errorMessages = new ErrorMessages();
+      AppHelper.showToastWithDuration(this.context, errorMessages.getMessage(this.result.errorCode) ,0);
+    }
+  }
+
+  @Override
+  protected Object doInBackground(Object[] params)
+  {
+    return fetchRecommend((List<NameValuePair>[])params);
+  }
+
+  @Override
+  protected void onPostExecute(Object result)
+  {
+    showRecommend((String)result);
+  }
+}
