@@ -29,7 +29,7 @@ public class ApiUrls {
 	/**
 	 * 拼接url和参数
 	 */
-	private String appendParams(List<NameValuePair> params, String url) {
+	String appendParams(List<NameValuePair> params, String url) {
 		if (params != null && !params.isEmpty()) {
 			String paramStr = "";
 			for (int i = 0; i < params.size(); i++) {

@@ -74,8 +74,8 @@ public class CategoryTopAdapter extends BaseAdapter {
 		// Clears any compound drawables from the reused layout.
 		holder.nameView.setCompoundDrawables(null, null, null, null);
 		holder.countView.setVisibility(View.INVISIBLE);
-		// children must not be null here, unlike in CategoryAdapter.
-		if (getTopCategory(position).children.size() == 0) {
+		// streets must not be null here, unlike children in CategoryAdapter.
+		if (getTopCategory(position).streets.size() == 0) {
 			holder.childIndicator.setVisibility(View.INVISIBLE);
 		} else {
 			holder.childIndicator.setVisibility(View.VISIBLE);

@@ -1,0 +1,6 @@
+package com.tuan0919tuan.www;
+
+import android.app.Activity;
+
+public class RegisterActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.tuan0919tuan.www.function.adress;
+
+import android.app.Activity;
+
+public class AddConsigneeActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.tuan0919tuan.www.function.share;
+
+import android.app.Activity;
+
+public class RebateDetailActivity extends Activity {
+}

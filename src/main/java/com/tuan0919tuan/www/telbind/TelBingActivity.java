@@ -1,0 +1,6 @@
+package com.tuan0919tuan.www.telbind;
+
+import android.app.Activity;
+
+public class TelBingActivity extends Activity {
+}

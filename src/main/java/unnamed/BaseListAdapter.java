@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.widget.BaseAdapter;
+
+public abstract class BaseListAdapter extends BaseAdapter {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public class CartItem implements Serializable {
+	public String name;
+	public double price;
+}
