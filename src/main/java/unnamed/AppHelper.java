@@ -529,7 +529,7 @@ public final class AppHelper {
                 try {
                     strings = PinyinHelper.toHanyuPinyinStringArray(array[i],
                             format);
-                    if (strings != null)
+                    if (strings != null && strings.length > 0)
                         output += strings[0].charAt(0);
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
