@@ -58,7 +58,7 @@ public class MainTabActivitybTest {
 		assertEquals("¥98", text(second, 0, R.id.price));
 		assertNotEquals("", ParseUtil.getInstance(RuntimeEnvironment.getApplication()).getAccessToken());
 		ImageView image = (ImageView) first.getChildAt(0).findViewById(R.id.image);
-		ShopServerRule.waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
+		ShopServerRule.waitFor(() -> shadowOf(image.getDrawable()).getCreatedFromResId() != R.drawable.no_pic);
 		assertEquals(265, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
 	}
 
