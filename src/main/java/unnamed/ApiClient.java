@@ -5,7 +5,6 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -83,7 +82,7 @@ public class ApiClient {
 	static InputStream open(String address) throws IOException {
 		URL url = new URL(address);
 		try {
-			url = new URL(new URI(url.getProtocol(), url.getAuthority(), url.getPath(), url.getQuery(), null).toASCIIString());
+			url = new URL(url.toURI().toASCIIString());
 		} catch (URISyntaxException e) {
 			throw new IOException(e);
 		}

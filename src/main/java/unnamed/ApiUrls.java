@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 
 import desire.MD5Util;
 
@@ -34,7 +35,7 @@ public class ApiUrls {
 			String paramStr = "";
 			for (int i = 0; i < params.size(); i++) {
 				paramStr += "&" + params.get(i).getName() + "="
-						+ params.get(i).getValue();
+						+ Uri.encode(params.get(i).getValue());
 			}
 			url += paramStr;
 		}
@@ -205,7 +206,7 @@ public class ApiUrls {
 				+ "succ_buyers,surplus,gdistance,favorite,time_remain,is_countdown";
 		String url = "http://www.shop.example/api.php?r=/product/all&appcode=YOUR_APP_CODE"
 				+ "&token=" + accessToken() + "&" + field
-				+ "&city=" + cityName();
+				+ "&city=" + Uri.encode(cityName());
 
 		return url;
 	}
@@ -250,7 +251,7 @@ public class ApiUrls {
 	public String placeGeoUrl() {
 		return "http://www.shop.example/api.php?r=/place/geo&appcode=YOUR_APP_CODE"
 				+ "&token=" + accessToken() + "&city="
-				+ cityName();
+				+ Uri.encode(cityName());
 	}
 
 	// 头部筛选的内容

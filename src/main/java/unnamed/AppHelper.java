@@ -58,6 +58,7 @@ import com.tuan0919tuan.www.telbind.TelBingActivity;
 import desire.JacksonMapper;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -136,7 +137,15 @@ public final class AppHelper {
         options.inInputShareable = true;
 
         InputStream inputStream = context.getResources().openRawResource(id);
-        return BitmapFactory.decodeStream(inputStream, null, options);
+        try {
+            return BitmapFactory.decodeStream(inputStream, null, options);
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -197,8 +206,8 @@ public final class AppHelper {
     }
 
     /**
-     * Colours the first occurrence of need inside base in red. If need is absent, indexOf returns
-     * -1 and setSpan is given an invalid range.
+     * Colours the first occurrence of need inside base in red. If need is absent, base is shown
+     * uncoloured.
      */
     public static void highlightText(Context context, TextView view,
             String base, String need) {
@@ -208,10 +217,12 @@ public final class AppHelper {
         int index = base.indexOf(need);
         int index2 = index + need.length();
         style.append(base);
-        style.setSpan(
-                new ForegroundColorSpan(context.getResources().getColor(
-                        R.color.verify_text_red)), index, index2,
-                Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        if (index != -1) {
+            style.setSpan(
+                    new ForegroundColorSpan(context.getResources().getColor(
+                            R.color.verify_text_red)), index, index2,
+                    Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        }
 
         view.setText(style);
     }

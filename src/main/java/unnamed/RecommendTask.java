@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 import com.tuan0919tuan.www.R;
 import com.tuan0919tuan.www.common.views.RecommendView;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.apache.http.NameValuePair;
@@ -77,7 +78,7 @@ public class RecommendTask extends AsyncTask
   @Override
   protected Object doInBackground(Object[] params)
   {
-    return fetchRecommend((List<NameValuePair>[])params);
+    return fetchRecommend(Arrays.copyOf(params, params.length, List[].class));
   }
 
   @Override

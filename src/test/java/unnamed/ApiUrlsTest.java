@@ -44,21 +44,21 @@ public class ApiUrlsTest {
 	public void storedTokenAndCityAppearInUrls() {
 		ShopServerRule.putSetting(ParseUtil.ACCESS_TOKEN, "tk1");
 		ShopServerRule.putSetting(ParseUtil.CITY_NAME, "上海");
-		assertEquals(API + "/place/geo&appcode=YOUR_APP_CODE&token=tk1&city=上海", urls().placeGeoUrl());
+		assertEquals(API + "/place/geo&appcode=YOUR_APP_CODE&token=tk1&city=%E4%B8%8A%E6%B5%B7", urls().placeGeoUrl());
 		assertEquals(API + "/payment/wallet&appcode=YOUR_APP_CODE&token=tk1&order=7", urls().getWalletUrl("7"));
 		assertTrue(urls().productAllUrl(null).startsWith(API + "/product/all&appcode=YOUR_APP_CODE&token=tk1&rps-fields=id,"));
-		assertTrue(urls().productAllUrl(null).endsWith(",is_countdown&city=上海"));
+		assertTrue(urls().productAllUrl(null).endsWith(",is_countdown&city=%E4%B8%8A%E6%B5%B7"));
 	}
 
 	@Test
 	public void paramsAppendedOnlyByBuildersThatTakeThem() {
 		ShopServerRule.putSetting(ParseUtil.ACCESS_TOKEN, "tk1");
-		List<NameValuePair> p = Arrays.<NameValuePair>asList(new BasicNameValuePair("a", "1"), new BasicNameValuePair("b", "x y"));
+		List<NameValuePair> p = Arrays.<NameValuePair>asList(new BasicNameValuePair("a", "1"), new BasicNameValuePair("b", "x y&z"));
 		String base = API + "/order/put&appcode=YOUR_APP_CODE&token=tk1";
-		assertEquals(base + "&a=1&b=x y", urls().orderPutUrl(p));
+		assertEquals(base + "&a=1&b=x%20y%26z", urls().orderPutUrl(p));
 		assertEquals(base, urls().orderPutUrl(null));
 		assertEquals(base, urls().orderPutUrl(new ArrayList<NameValuePair>()));
-		assertTrue(urls().orderMineUrl(p).endsWith("is_countdown]&a=1&b=x y"));
+		assertTrue(urls().orderMineUrl(p).endsWith("is_countdown]&a=1&b=x%20y%26z"));
 		assertEquals(urls().productAllUrl(null), urls().productAllUrl(p));
 	}
 }

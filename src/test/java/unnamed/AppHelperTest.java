@@ -169,6 +169,9 @@ public class AppHelperTest {
 		assertEquals(1, s.getSpanStart(f));
 		assertEquals(3, s.getSpanEnd(f));
 		assertEquals(a.getColor(R.color.verify_text_red), f.getForegroundColor());
+		AppHelper.highlightText(a, v, "共3件商品", "5件");
+		assertEquals("共3件商品", v.getText().toString());
+		assertEquals(0, ((Spanned) v.getText()).getSpans(0, 5, ForegroundColorSpan.class).length);
 	}
 
 	@Test

@@ -18,6 +18,11 @@ import com.tuan0919tuan.www.common.views.RecommendView;
 import com.tuan0919tuan.www.service.GetAppConstantsService;
 import com.tuan0919tuan.www.service.GetLocationService;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ParseUtil;
+import unnamed.RecommendTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTabActivitybTest {
@@ -60,6 +66,16 @@ public class MainTabActivitybTest {
 		ImageView image = (ImageView) first.getChildAt(0).findViewById(R.id.image);
 		ShopServerRule.waitFor(() -> shadowOf(image.getDrawable()).getCreatedFromResId() != R.drawable.no_pic);
 		assertEquals(265, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+	}
+
+	@Test
+	public void plainExecuteWithAListLoadsToo() throws Exception {
+		RecommendView view = new RecommendView(Robolectric.setupActivity(MainTabActivityb.class), null);
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
+		params.add(new BasicNameValuePair("city", "上海"));
+		new RecommendTask(view, view.getContext()).execute(params);
+		ShopServerRule.waitFor(() -> RecommendView.getContainer(view).getVisibility() == View.VISIBLE);
+		assertEquals("日式拉面单人餐", text(RecommendView.getFirstRow(view), 0, R.id.name));
 	}
 
 	@Test
