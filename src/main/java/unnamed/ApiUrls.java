@@ -47,7 +47,7 @@ public class ApiUrls {
 	}
 
 	private String cityName() {
-		return ParseUtil.getInstance(context).getCityName();
+		return Uri.encode(ParseUtil.getInstance(context).getCityName());
 	}
 
 	// 登录
@@ -206,7 +206,7 @@ public class ApiUrls {
 				+ "succ_buyers,surplus,gdistance,favorite,time_remain,is_countdown";
 		String url = "http://www.shop.example/api.php?r=/product/all&appcode=YOUR_APP_CODE"
 				+ "&token=" + accessToken() + "&" + field
-				+ "&city=" + Uri.encode(cityName());
+				+ "&city=" + cityName();
 
 		return url;
 	}
@@ -251,7 +251,7 @@ public class ApiUrls {
 	public String placeGeoUrl() {
 		return "http://www.shop.example/api.php?r=/place/geo&appcode=YOUR_APP_CODE"
 				+ "&token=" + accessToken() + "&city="
-				+ Uri.encode(cityName());
+				+ cityName();
 	}
 
 	// 头部筛选的内容

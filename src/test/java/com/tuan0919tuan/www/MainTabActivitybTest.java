@@ -70,7 +70,7 @@ public class MainTabActivitybTest {
 
 	@Test
 	public void plainExecuteWithAListLoadsToo() throws Exception {
-		RecommendView view = new RecommendView(Robolectric.setupActivity(MainTabActivityb.class), null);
+		RecommendView view = new RecommendView(RuntimeEnvironment.getApplication(), null);
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("city", "上海"));
 		new RecommendTask(view, view.getContext()).execute(params);
