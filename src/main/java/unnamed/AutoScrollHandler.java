@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.tuan0919tuan.www.common.views.AutoScrollViewPager;
-import com.tuan0919tuan.www.common.views.AutoScrollViewPager$1;
 
 /**
  * Drives the pager's auto scroll: each message of type 0 scrolls one page and then schedules the
@@ -14,18 +13,10 @@ public class AutoScrollHandler extends Handler{
 	
 	final AutoScrollViewPager pager;
 
-	private AutoScrollHandler(AutoScrollViewPager pager) {
+	public AutoScrollHandler(AutoScrollViewPager pager) {
 		super();
 		this.pager = pager;
 	}
-
-	/**
-	 * The second parameter is unused; it only chooses this constructor.
-	 */
-	public AutoScrollHandler(AutoScrollViewPager pager,AutoScrollViewPager$1 autoscrollviewpager$1)
-  {
-    this(pager);
-  }
 
 	@Override
 	public void handleMessage(Message paramMessage) {

@@ -22,7 +22,7 @@ public class AutoScrollViewPager extends ViewPager {
 
 	private double swipeScrollFactor = 1.0;
 
-	private AutoScrollHandler handler = new AutoScrollHandler(this, null);
+	private AutoScrollHandler handler = new AutoScrollHandler(this);
 
 	private DurationScroller scroller;
 
