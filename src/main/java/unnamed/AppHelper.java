@@ -303,10 +303,10 @@ public final class AppHelper {
     }
 
     public static void startDealDetail(Context context, Deal deal,
-            String DealId) {
+            String dealId) {
         Intent detail = new Intent(context, DealDetailActivity.class);
         detail.putExtra("com.tuan0919tuan.www.intent.extra.EXTRA_DEAL", deal);
-        detail.putExtra("com.tuan0919tuan.www.intent.extra.DEALID", DealId);
+        detail.putExtra("com.tuan0919tuan.www.intent.extra.DEALID", dealId);
 
         ((Activity) context).startActivityForResult(detail, 0);
     }
@@ -417,10 +417,10 @@ public final class AppHelper {
     }
 
     public static void startDealAbout(Context context, Deal deal,
-            String DealId) {
+            String dealId) {
         Intent detailabout = new Intent(context, DealAbout.class);
         detailabout.putExtra("com.tuan0919tuan.www.intent.extra.EXTRA_DEAL", deal);
-        detailabout.putExtra("com.tuan0919tuan.www.intent.extra.DEALID", DealId);
+        detailabout.putExtra("com.tuan0919tuan.www.intent.extra.DEALID", dealId);
         ((Activity) context).startActivityForResult(detailabout, 0);
 
     }

@@ -19,9 +19,9 @@ public class AutoScrollHandler extends Handler{
 	}
 
 	@Override
-	public void handleMessage(Message paramMessage) {
-		super.handleMessage(paramMessage);
-		switch (paramMessage.what){
+	public void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		switch (msg.what){
       case 0:
     	  // The auto scroll factor applies only during scrollOnce. The swipe factor is set back
     	  // after it, so a user's swipe is not slowed.

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface CountListener{
 
-		void onCountChanged(int paramInt);
+		void onCountChanged(int count);
 	}

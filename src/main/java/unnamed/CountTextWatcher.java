@@ -7,32 +7,32 @@ import com.tuan0919tuan.www.common.views.GoodsNumCountView;
 
 public class CountTextWatcher implements TextWatcher{
 	final GoodsNumCountView view;
-	public CountTextWatcher(GoodsNumCountView paramGoodsNumCountView)
+	public CountTextWatcher(GoodsNumCountView view)
 	{
-	this.view = paramGoodsNumCountView;
+	this.view = view;
 	}
 
 	@Override
-	public void afterTextChanged(Editable paramEditable)
+	public void afterTextChanged(Editable s)
 	{
 	
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+	public void beforeTextChanged(CharSequence s, int start, int count, int after)
 	{
 
 	}
 
 	@Override
-	public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+	public void onTextChanged(CharSequence s, int start, int before, int count)
 	{
 	// Blank text sets the count to 0. Text that is not a number makes parseInt throw.
-	if ((paramCharSequence != null) && (!paramCharSequence.toString().trim().equals("")))
+	if ((s != null) && (!s.toString().trim().equals("")))
 	{
 	  // A max count of 0 or less means no limit. Above the limit, a toast is shown and the
 	  // previous count is written back, which fires this watcher again.
-	  if (GoodsNumCountView.getMaxCount(this.view) > 0 && Integer.parseInt(String.valueOf(paramCharSequence)) > GoodsNumCountView.getMaxCount(this.view))
+	  if (GoodsNumCountView.getMaxCount(this.view) > 0 && Integer.parseInt(String.valueOf(s)) > GoodsNumCountView.getMaxCount(this.view))
 	  {
 	    AppHelper.showToastWithDuration(GoodsNumCountView.getOwnerContext(this.view), "最多只能购买" + String.valueOf(GoodsNumCountView.getMaxCount(this.view)) + "件", 0);
 	    this.view.numberEdit.setText("" + GoodsNumCountView.getCount(this.view));

@@ -13,9 +13,9 @@ public class DotsAnimator implements Runnable {
 	   */
 	  private String[] dots = { "", ".", "..", "..." };
 	  
-	  public DotsAnimator(PointsLoopView paramAanimPointList)
+	  public DotsAnimator(PointsLoopView view)
 	  {
-	this.view = paramAanimPointList;
+	this.view = view;
 	  }
 
 	@Override

@@ -11,9 +11,9 @@ import android.widget.Scroller;
 public class DurationScroller extends Scroller {
     private double durationScale = 1.0D;
 
-    public DurationScroller(Context context,Interpolator paramInterpolator)
+    public DurationScroller(Context context,Interpolator interpolator)
     {
-      super(context, paramInterpolator);
+      super(context, interpolator);
     }
 
     public void setDurationScale (double speed)
@@ -22,10 +22,10 @@ public class DurationScroller extends Scroller {
     }
 
     @Override
-    public void startScroll(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int duration)
+    public void startScroll(int startX, int startY, int dx, int dy, int duration)
     {
     // The result is cast to int, so any fraction of a millisecond is dropped.
     int i = (int)(durationScale * duration);
-    super.startScroll(paramInt1, paramInt2, paramInt3, paramInt4, i);
+    super.startScroll(startX, startY, dx, dy, i);
   }
 }

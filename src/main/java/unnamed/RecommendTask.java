@@ -23,10 +23,10 @@ public class RecommendTask extends AsyncTask
 
   private Context context;
   
-  public RecommendTask(RecommendView recommend,Context paramContext)
+  public RecommendTask(RecommendView recommend,Context context)
   {
 	  this.view = recommend;
-	  this.context = paramContext;
+	  this.context = context;
   }
 
   /**
@@ -45,26 +45,26 @@ public class RecommendTask extends AsyncTask
    * "ok" fills the rows, "server.netover" shows the network error, and any other status shows the
    * server's error code message.
    */
-  protected void showRecommend(String paramString)
+  protected void showRecommend(String status)
   {
-    if (paramString.equals("ok"))
+    if (status.equals("ok"))
     {
-      RecommendAdapter localRecommendAdapter = new RecommendAdapter(this.context, this.result.data.items);
-      localRecommendAdapter.setNoPicMode(PreferenceManager.getDefaultSharedPreferences(this.context).getBoolean("com.tuan0919tuan.www.intent.setting.SETTING_3G_NO_PIC", false));
+      RecommendAdapter adapter = new RecommendAdapter(this.context, this.result.data.items);
+      adapter.setNoPicMode(PreferenceManager.getDefaultSharedPreferences(this.context).getBoolean("com.tuan0919tuan.www.intent.setting.SETTING_3G_NO_PIC", false));
       int i = 0;
-      for (i = 0; i < localRecommendAdapter.getCount(); i++)
+      for (i = 0; i < adapter.getCount(); i++)
       {
         // The container is made visible only when there is at least one item.
         if (i == 0)
           RecommendView.getContainer(this.view).setVisibility(0);
         // The first two items go into the first row and all later items go into the second row.
         if (i < 2)
-          RecommendView.getFirstRow(this.view).addView(localRecommendAdapter.getView(i, null, null));
+          RecommendView.getFirstRow(this.view).addView(adapter.getView(i, null, null));
         else
-          RecommendView.getSecondRow(this.view).addView(localRecommendAdapter.getView(i, null, null));
+          RecommendView.getSecondRow(this.view).addView(adapter.getView(i, null, null));
       }
     }
-    else if (paramString.equals("server.netover"))
+    else if (status.equals("server.netover"))
     {
       AppHelper.showToastRes(this.context, R.string.error_netover, 0);
     }

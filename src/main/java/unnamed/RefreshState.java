@@ -48,9 +48,9 @@ public enum RefreshState {
 	 * Exact match only; an unknown value, including a combined flag, falls back to RESET.
 	 */
 	public static RefreshState fromValue(int value) {
-		for (RefreshState orientation : RefreshState.values()) {
-			if (value == orientation.getValue()) {
-				return orientation;
+		for (RefreshState state : RefreshState.values()) {
+			if (value == state.getValue()) {
+				return state;
 			}
 		}
 		return RESET;

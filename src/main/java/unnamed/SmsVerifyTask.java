@@ -13,15 +13,15 @@ public class SmsVerifyTask extends ApiResponseHandler{
 	 * All fields are plain String casts, so a numeric value such as pid throws ClassCastException.
 	 */
 	private SmsResult parseSmsResult(HashMap<String, Object> node){
-		SmsResult resLogin = new SmsResult();
+		SmsResult result = new SmsResult();
 		
-		resLogin.pid = (String) node.get("pid");
-		resLogin.uid = (String) node.get("uid");
-		resLogin.phone = (String) node.get("phone");
-		resLogin.number = (String) node.get("number");
-		resLogin.result = (String) node.get("result");
+		result.pid = (String) node.get("pid");
+		result.uid = (String) node.get("uid");
+		result.phone = (String) node.get("phone");
+		result.number = (String) node.get("number");
+		result.result = (String) node.get("result");
 		
-		return resLogin;
+		return result;
 	}
 	
 	@Override
