@@ -446,7 +446,7 @@ public final class AppHelper {
         } else if (d >= 500 && d < 1000) {
             result = "<1km";
         } else if (d >= 1000) {
-            result = (int) d / 1000 + "km";
+            result = d / 1000 + "km";
         }
         return result;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.Toast;
 
 import com.tuan0919tuan.www.common.views.GoodsNumCountView;
 
@@ -34,7 +35,7 @@ public class CountTextWatcher implements TextWatcher{
 	  // previous count is written back, which fires this watcher again.
 	  if (GoodsNumCountView.getMaxCount(this.view) > 0 && Integer.parseInt(String.valueOf(s)) > GoodsNumCountView.getMaxCount(this.view))
 	  {
-	    AppHelper.showToastWithDuration(GoodsNumCountView.getOwnerContext(this.view), "最多只能购买" + String.valueOf(GoodsNumCountView.getMaxCount(this.view)) + "件", 0);
+	    AppHelper.showToastWithDuration(GoodsNumCountView.getOwnerContext(this.view), "最多只能购买" + String.valueOf(GoodsNumCountView.getMaxCount(this.view)) + "件", Toast.LENGTH_SHORT);
 	    this.view.numberEdit.setText("" + GoodsNumCountView.getCount(this.view));
 	  }
 	  else

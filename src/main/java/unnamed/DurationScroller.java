@@ -25,7 +25,6 @@ public class DurationScroller extends Scroller {
     public void startScroll(int startX, int startY, int dx, int dy, int duration)
     {
     // The result is cast to int, so any fraction of a millisecond is dropped.
-    int i = (int)(durationScale * duration);
-    super.startScroll(startX, startY, dx, dy, i);
+    super.startScroll(startX, startY, dx, dy, (int)(durationScale * duration));
   }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.Toast;
 
 import com.tuan0919tuan.www.R;
 import com.tuan0919tuan.www.common.views.RecommendView;
@@ -51,12 +53,11 @@ public class RecommendTask extends AsyncTask
     {
       RecommendAdapter adapter = new RecommendAdapter(this.context, this.result.data.items);
       adapter.setNoPicMode(PreferenceManager.getDefaultSharedPreferences(this.context).getBoolean("com.tuan0919tuan.www.intent.setting.SETTING_3G_NO_PIC", false));
-      int i = 0;
-      for (i = 0; i < adapter.getCount(); i++)
+      for (int i = 0; i < adapter.getCount(); i++)
       {
         // The container is made visible only when there is at least one item.
         if (i == 0)
-          RecommendView.getContainer(this.view).setVisibility(0);
+          RecommendView.getContainer(this.view).setVisibility(View.VISIBLE);
         // The first two items go into the first row and all later items go into the second row.
         if (i < 2)
           RecommendView.getFirstRow(this.view).addView(adapter.getView(i, null, null));
@@ -66,12 +67,12 @@ public class RecommendTask extends AsyncTask
     }
     else if (status.equals("server.netover"))
     {
-      AppHelper.showToastRes(this.context, R.string.error_netover, 0);
+      AppHelper.showToastRes(this.context, R.string.error_netover, Toast.LENGTH_SHORT);
     }
     else
     {
       ErrorMessages errorMessages = new ErrorMessages();
-      AppHelper.showToastWithDuration(this.context, errorMessages.getMessage(this.result.errorCode) ,0);
+      AppHelper.showToastWithDuration(this.context, errorMessages.getMessage(this.result.errorCode), Toast.LENGTH_SHORT);
     }
   }
 
